@@ -1,0 +1,140 @@
+package app.settings.render;
+
+import android.opengl.GLES20;
+
+import com.ripple.app.AppPreferences;
+
+import e.a.e.f.g;
+import e.a.e.g.e_2;
+
+import java.io.IOException;
+
+/**
+ * Each frame draws the scene into an offscreen target. It then draws the scene again into the
+ * earlier framebuffer, with the effect, built over a view of that target, on top.
+ */
+public class RippleScene extends e.a.b.a_2 {
+
+    public RippleScene(e.a.b.d.c_2 config) {
+        super(config);
+    }
+
+    @Override
+    public void a(e.a.e.h.c_2 renderContext) {
+        // Release runs first, so a flag set by RippleRenderer.update frees the old effect and
+        // rebuilds it in this same call.
+        if (this.releasePending) {
+            this.releasePending = false;
+            this.effect.f();
+            this.effect = null;
+            GLES20.glFlush();
+        }
+        if (!this.effectCreated) {
+            e_2 surface = this.m;
+            int width = this.j.h;
+            int height = this.j.i;
+            e.a.e.g.c_2 format = e.a.e.g.c_2.RGBA_4444;
+            this.renderTarget = new e.a.e.g.k.a_2(surface, width, height, format);
+            e.a.e.g.k.a_2 target = this.renderTarget;
+            // 36006 is GL_FRAMEBUFFER_BINDING. The current binding is kept so the finally block
+            // can restore it.
+            target.k = renderContext.d(36006);
+            try {
+                // keeps the checked catch valid whatever the load call declares
+                if (false) {
+                    throw (IOException) null;
+                }
+                target.e(renderContext);
+            } catch (IOException ignored) {
+            }
+            renderContext.a(0);
+            GLES20.glGenFramebuffers(1, renderContext.a, 0);
+            GLES20.glBindFramebuffer(36160, target.j = renderContext.a[0]);
+            GLES20.glFramebufferTexture2D(36160, 36064, 3553, target.d, 0);
+            try {
+                renderContext.b();
+            } catch (e.a.e.d.a_2 framebufferException) {
+                // release the texture and the framebuffer that failed the completeness check
+                target.c(renderContext);
+                int framebufferId = target.j;
+                if (renderContext.m == framebufferId) {
+                    renderContext.m = -1;
+                }
+                int[] ids = renderContext.a;
+                ids[0] = framebufferId;
+                GLES20.glDeleteFramebuffers(1, ids, 0);
+                // effectCreated stays false, so the next call repeats the whole setup.
+                throw new e.a.e.d.c_2(framebufferException);
+            } finally {
+                // Runs on success and on failure, rebinding the framebuffer that was bound before
+                // setup.
+                GLES20.glBindFramebuffer(36160, target.k);
+            }
+            Object effectDefault = e.a.c.e.b_2.V;
+            e.a.c.e.b_2 effect = new e.a.c.e.b_2(AppPreferences.halfWidth, AppPreferences.halfHeight, new e.a.e.g.j.c_2(this.renderTarget, 0.0F, 0.0F, (float) this.renderTarget.h, (float) this.renderTarget.i, false), this.l);
+            this.effect = effect;
+            // The overlay is read only here, so a later overlay needs the effect rebuilt.
+            if (this.overlay != null) {
+                this.effect.R = this.overlay;
+            }
+
+            this.effectCreated = true;
+        }
+        e.a.e.g.k.a_2 target = this.renderTarget;
+        e.a.g.b.a.a_2 pixelColor = e.a.g.b.a.a_2.o;
+        float r = pixelColor.a;
+        float g = pixelColor.b;
+        float b = pixelColor.c;
+        float a = pixelColor.d_4;
+        // remember the current viewport, then draw the scene into the render target
+        int[] viewport = e.a.e.g.k.a_2.p;
+        GLES20.glGetIntegerv(2978, viewport, 0);
+        target.l = viewport[0];
+        target.m = viewport[1];
+        target.n = viewport[2];
+        target.o = viewport[3];
+        GLES20.glViewport(0, 0, target.h, target.i);
+        renderContext.u.b();
+        renderContext.g(0.0F, (float) target.h, (float) target.i, 0.0F, -1.0F, 1.0F);
+        target.k = renderContext.d(36006);
+        GLES20.glBindFramebuffer(36160, target.j);
+        renderContext.t.b();
+        renderContext.t.a();
+        float[] clearColor = e.a.e.g.k.a_2.q;
+        // Saving and restoring the clear color lets the target be cleared with pixelColor without
+        // changing later clears.
+        GLES20.glGetFloatv(3106, clearColor, 0);
+        GLES20.glClearColor(r, g, b, a);
+        GLES20.glClear(16384);
+        GLES20.glClearColor(clearColor[0], clearColor[1], clearColor[2], clearColor[3]);
+        super.a(renderContext);
+        e.a.e.g.k.a_2 drawnTarget = this.renderTarget;
+        renderContext.h();
+        GLES20.glBindFramebuffer(36160, drawnTarget.k);
+        renderContext.i();
+        // Restores the viewport saved before the offscreen pass.
+        GLES20.glViewport(drawnTarget.l, drawnTarget.m, drawnTarget.n, drawnTarget.o);
+
+        e.a.c.e.b_2 effect = this.effect;
+        // The second pass draws the scene into the framebuffer that was bound before.
+        super.a(renderContext);
+        if (effect != null) {
+            renderContext.u.b();
+            renderContext.g(0.0F, (float) this.j.h, 0.0F, (float) this.j.i, -1.0F, 1.0F);
+            effect = this.effect;
+            e.a.b.b.a_2 camera = this.j;
+            if (effect.c) {
+                effect.D(renderContext, camera);
+            }
+
+            renderContext.i();
+        }
+
+    }
+
+    public e.a.e.g.k.a_2 renderTarget;
+    public g overlay;
+    public boolean effectCreated;
+    public boolean releasePending;
+    public e.a.c.e.b_2 effect;
+}

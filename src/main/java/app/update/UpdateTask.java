@@ -1,0 +1,115 @@
+package app.update;
+
+import android.os.AsyncTask;
+
+import app.math.MathUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Fetches an XML index off the UI thread and picks one random ad entry for appName. Any connection
+ * or parse failure yields null.
+ */
+public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
+    public final UpdateListener listener;
+    public final String appName;
+
+    public interface UpdateListener {
+
+    }
+
+    @Override
+    public void onPreExecute() {
+
+    }
+
+    @Override
+    public UpdateInfo doInBackground(Void... args) {
+        UpdateInfo resultUi = null;
+        try {
+            XmlPullParser parser;
+            InputStream stream = null;
+            URL url = new URL("https://files.example/index.xml");
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+            factory.setNamespaceAware(false);
+
+            parser = factory.newPullParser();
+            try {
+                // A failed connection leaves stream null, so parsing is skipped and null is
+                // returned.
+                stream = url.openConnection().getInputStream();
+            } catch(IOException e) {
+                // no connection: nothing to show
+            }
+            if(stream != null) {
+                try {
+                    parser.setInput(stream, "UTF_8");
+
+                    int event;
+                    event = parser.getEventType();
+
+                    boolean inside = false;
+                    ArrayList<UpdateInfo> uis = new ArrayList<UpdateInfo>();
+
+                    while (event != XmlPullParser.END_DOCUMENT) {
+                        if (event == XmlPullParser.START_TAG) {
+                            if ("app".equals(parser.getName())) {
+                                // Only the first app element whose first attribute equals appName
+                                // is read; the next app start tag ends the scan.
+                                if (inside) {
+                                    break;
+                                } else if (appName.equals(parser.getAttributeValue(0))) {
+                                    inside = true;
+                                }
+                            } else if ("ad".equals(parser.getName()) && inside) {
+                                // Attribute order matters: the first and second attributes of each
+                                // ad are passed in that order.
+                                uis.add(new UpdateInfo(parser.getAttributeValue(0), parser.getAttributeValue(1)));
+                            }
+                        }
+                        event = parser.next();
+                    }
+
+                    if(uis.size() > 0)
+                        resultUi = uis.get(MathUtils.randomInt(0, uis.size()-1));
+
+                } catch (MalformedURLException e) {
+                }
+            }
+
+        } catch (XmlPullParserException e) {
+
+        } catch (IOException e) {
+
+        }
+        return resultUi;
+    }
+
+    @Override
+    public void onPostExecute(UpdateInfo result) {
+        // Runs on the UI thread. The listener must be an UpdateScreen, or this cast throws
+        // ClassCastException.
+        UpdateView sc = ((UpdateScreen)listener).view;
+        if(result != null) {
+            // A found entry starts a second background task that downloads result.url.
+            new UpdateDownloader(new UpdateNotifier(sc, result)
+            ).execute(result.url);
+        } else {
+            Objects.requireNonNull((DefaultUpdateView) sc);
+        }
+    }
+
+    public UpdateTask(String appName, UpdateListener listener) {
+        this.appName = appName;
+        this.listener = listener;
+    }
+}
