@@ -2,7 +2,7 @@ package app.ripple;
 
 import android.opengl.GLES20;
 
-import com.ripple.app.AppPreferences;
+import app.config.Settings;
 
 import e.a.e.f.g;
 import e.a.e.h.c_2;
@@ -57,7 +57,7 @@ public class RippleProgram extends g {
         GLES20.glUniform1f(timeLocation, time);
         // uv divides gl_FragCoord by the screen size, so the pass is expected to cover the whole
         // screen.
-        GLES20.glUniform2f(resolutionLocation, AppPreferences.screenWidth, AppPreferences.screenHeight);
+        GLES20.glUniform2f(resolutionLocation, Settings.screenWidth, Settings.screenHeight);
         GLES20.glUniform2f(mouseLocation, mouseX, mouseY);
         GLES20.glUniform1f(koefLocation, koef);
         GLES20.glUniform1f(amplitudeLocation, amplitude);

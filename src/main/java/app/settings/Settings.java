@@ -1,7 +1,5 @@
 package app.settings;
 
-import com.ripple.app.AppPreferences;
-
 public class Settings {
 
     /**
@@ -9,27 +7,27 @@ public class Settings {
      * load again after a preference changes.
      */
     public static void load() {
-        orientation = AppPreferences.getString2("orientation_options");
-        fillingMode = AppPreferences.getString2("filling_options");
-        backgroundMode = AppPreferences.getString2("background_image_options");
-        imageColor = AppPreferences.getInt("image_color");
-        imagePath = AppPreferences.getString2("image_path");
-        particlesCount = AppPreferences.getInt("particles_count");
-        particlesEnabled = AppPreferences.getBoolean("particles_enabled");
-        particlesSize = AppPreferences.getFloat("particles_size");
+        orientation = app.config.Settings.getString2("orientation_options");
+        fillingMode = app.config.Settings.getString2("filling_options");
+        backgroundMode = app.config.Settings.getString2("background_image_options");
+        imageColor = app.config.Settings.getInt("image_color");
+        imagePath = app.config.Settings.getString2("image_path");
+        particlesCount = app.config.Settings.getInt("particles_count");
+        particlesEnabled = app.config.Settings.getBoolean("particles_enabled");
+        particlesSize = app.config.Settings.getFloat("particles_size");
         // Size spreads 0.2 either side of the stored value, so 0.5 gives 0.3 to 0.7.
         minParticlesSize = particlesSize - 0.2f;
         maxParticlesSize = particlesSize + 0.2f;
-        particlesSpeed = AppPreferences.getFloat("particles_speed");
+        particlesSpeed = app.config.Settings.getFloat("particles_speed");
         // Speed spreads 0.3 either side, so 1.5 gives 1.2 to 1.8. Below 0.3 the minimum is
         // negative.
         minParticlesSpeed = particlesSpeed - 0.3f;
         maxParticlesSpeed = particlesSpeed + 0.3f;
-        particlesMoveDirection = AppPreferences.getString2("particles_move_direction");
-        backgroundChanging = AppPreferences.getBoolean("background_changing");
-        showTime = AppPreferences.getInt("show_time");
-        particleTypes = AppPreferences.getInt("particles_types");
-        backgroundType = AppPreferences.getInt("background_type");
+        particlesMoveDirection = app.config.Settings.getString2("particles_move_direction");
+        backgroundChanging = app.config.Settings.getBoolean("background_changing");
+        showTime = app.config.Settings.getInt("show_time");
+        particleTypes = app.config.Settings.getInt("particles_types");
+        backgroundType = app.config.Settings.getInt("background_type");
     }
 
     //High settings

@@ -22,6 +22,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
     public final UpdateListener listener;
     public final String appName;
+    /** The address of the ad index. */
+    public static String indexUrl = "https://files.example/index.xml";
 
     public interface UpdateListener {
 
@@ -38,7 +40,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
         try {
             XmlPullParser parser;
             InputStream stream = null;
-            URL url = new URL("https://files.example/index.xml");
+            URL url = new URL(indexUrl);
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(false);
 
@@ -52,7 +54,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
             }
             if(stream != null) {
                 try {
-                    parser.setInput(stream, "UTF_8");
+                    parser.setInput(stream, "UTF-8");
 
                     int event;
                     event = parser.getEventType();

@@ -2,7 +2,7 @@ package app.settings.render;
 
 import android.opengl.GLES20;
 
-import com.ripple.app.AppPreferences;
+import app.config.Settings;
 
 import e.a.e.f.g;
 import e.a.e.g.e_2;
@@ -71,7 +71,7 @@ public class RippleScene extends e.a.b.a_2 {
                 GLES20.glBindFramebuffer(36160, target.k);
             }
             Object effectDefault = e.a.c.e.b_2.V;
-            e.a.c.e.b_2 effect = new e.a.c.e.b_2(AppPreferences.halfWidth, AppPreferences.halfHeight, new e.a.e.g.j.c_2(this.renderTarget, 0.0F, 0.0F, (float) this.renderTarget.h, (float) this.renderTarget.i, false), this.l);
+            e.a.c.e.b_2 effect = new e.a.c.e.b_2(Settings.halfWidth, Settings.halfHeight, new e.a.e.g.j.c_2(this.renderTarget, 0.0F, 0.0F, (float) this.renderTarget.h, (float) this.renderTarget.i, false), this.l);
             this.effect = effect;
             // The overlay is read only here, so a later overlay needs the effect rebuilt.
             if (this.overlay != null) {
