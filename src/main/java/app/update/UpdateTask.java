@@ -85,6 +85,8 @@ public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
                         resultUi = uis.get(MathUtils.randomInt(0, uis.size()-1));
 
                 } catch (MalformedURLException e) {
+                } finally {
+                    stream.close();
                 }
             }
 

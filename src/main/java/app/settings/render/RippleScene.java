@@ -21,12 +21,15 @@ public class RippleScene extends e.a.b.a_2 {
 
     @Override
     public void a(e.a.e.h.c_2 renderContext) {
-        // Release runs first, so a flag set by RippleRenderer.update frees the old effect and
-        // rebuilds it in this same call.
+        // Release runs first, so a flag set by RippleRenderer.update frees the old effect, its
+        // render target and framebuffer, and rebuilds them in this same call.
         if (this.releasePending) {
             this.releasePending = false;
             this.effect.f();
             this.effect = null;
+            this.renderTarget.c(renderContext);
+            renderContext.a[0] = this.renderTarget.j;
+            GLES20.glDeleteFramebuffers(1, renderContext.a, 0);
             GLES20.glFlush();
         }
         if (!this.effectCreated) {
