@@ -49,8 +49,8 @@ public class SettingsTest {
     public void settingsPersistAndLoadDerivesRanges() {
         assertTrue(Settings.getBoolean("is_first_launch"));
         assertEquals(20, Settings.getInt("particles_count"));
-        assertEquals("horizontal", Settings.getString2("orientation_options"));
-        assertNull(Settings.getString2("no_such_key"));
+        assertEquals("horizontal", Settings.getString("orientation_options"));
+        assertNull(Settings.getString("no_such_key"));
 
         Settings.setInt("particles_count", 7, true);
         Settings.setString("orientation_options", "vertical", false);
@@ -59,7 +59,7 @@ public class SettingsTest {
         Settings.appContext = null;
         Settings.init(context);
         assertEquals(7, Settings.getInt("particles_count"));
-        assertEquals("vertical", Settings.getString2("orientation_options"));
+        assertEquals("vertical", Settings.getString("orientation_options"));
         assertFalse(Settings.getBoolean("particles_enabled"));
         assertFalse(Settings.getBoolean("is_first_launch"));
 

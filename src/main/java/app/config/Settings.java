@@ -219,7 +219,7 @@ public class Settings {
     /**
      * Returns null for an unknown name instead of throwing.
      */
-    public static String getString2(String name) {
+    public static String getString(String name) {
         String val = stringSettings.get(name);
         return val;
     }

@@ -7,11 +7,11 @@ public class Settings {
      * load again after a preference changes.
      */
     public static void load() {
-        orientation = app.config.Settings.getString2("orientation_options");
-        fillingMode = app.config.Settings.getString2("filling_options");
-        backgroundMode = app.config.Settings.getString2("background_image_options");
+        orientation = app.config.Settings.getString("orientation_options");
+        fillingMode = app.config.Settings.getString("filling_options");
+        backgroundMode = app.config.Settings.getString("background_image_options");
         imageColor = app.config.Settings.getInt("image_color");
-        imagePath = app.config.Settings.getString2("image_path");
+        imagePath = app.config.Settings.getString("image_path");
         particlesCount = app.config.Settings.getInt("particles_count");
         particlesEnabled = app.config.Settings.getBoolean("particles_enabled");
         particlesSize = app.config.Settings.getFloat("particles_size");
@@ -23,7 +23,7 @@ public class Settings {
         // negative.
         minParticlesSpeed = particlesSpeed - 0.3f;
         maxParticlesSpeed = particlesSpeed + 0.3f;
-        particlesMoveDirection = app.config.Settings.getString2("particles_move_direction");
+        particlesMoveDirection = app.config.Settings.getString("particles_move_direction");
         backgroundChanging = app.config.Settings.getBoolean("background_changing");
         showTime = app.config.Settings.getInt("show_time");
         particleTypes = app.config.Settings.getInt("particles_types");
