@@ -17,7 +17,7 @@ public class GameScene extends e.a.c.c.b_2 implements SceneHost {
 
     /**
      * Adds bubbles until particlesCount are active, none while particles are off. Pooled bubbles
-     * go first; each is placed at its start with a().
+     * go first; each is placed at its start with reset().
      */
     public void fillBubbles() {
         while (app.settings.Settings.particlesEnabled
@@ -30,7 +30,7 @@ public class GameScene extends e.a.c.c.b_2 implements SceneHost {
             } else {
                 bubble = (Bubble) pool.remove(pool.size() - 1);
             }
-            bubble.a();
+            bubble.reset();
             bubbleLayer.active.add(bubble);
             activeBubbles.add(bubble);
             ++bubbleCount;

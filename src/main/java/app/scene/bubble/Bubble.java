@@ -19,7 +19,7 @@ public class Bubble extends SceneObject {
     }
 
     @Override
-    public void a() {
+    public void reset() {
         sprite.l(Settings.halfWidth, Settings.halfHeight);
         sprite.d(false);
         sprite.setVisible(true);

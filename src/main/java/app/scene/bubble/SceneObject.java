@@ -18,7 +18,7 @@ public abstract class SceneObject implements c_2 {
     }
 
     // Places the object at its start position, ready to move again
-    public abstract void a();
+    public abstract void reset();
     public abstract void dispose();
     public abstract void recycle();
 }
