@@ -28,10 +28,10 @@ public class Bubble extends SceneObject {
         // A uniform speed in [min, max); e.g. min 2 and max 6 give anything from 2 up to just
         // under 6.
         speed = (float) ((app.settings.Settings.maxParticlesSpeed - minSpeed) * Math.random() + minSpeed);
-        float k = MathUtils.randomFloat(app.settings.Settings.minParticlesSize, app.settings.Settings.maxParticlesSize);
+        float scale = MathUtils.randomFloat(app.settings.Settings.minParticlesSize, app.settings.Settings.maxParticlesSize);
         // Scaling always starts from the width taken at construction, so repeated resets never
         // compound the previous size.
-        sprite.p(width*k, width*k);
+        sprite.p(width*scale, width*scale);
 
         // Half the height above the top edge, so a bubble of any size enters from fully
         // off-screen.
@@ -54,12 +54,12 @@ public class Bubble extends SceneObject {
     }
 
     @Override
-    public void s(float progress) {
+    public void s(float delta) {
         // update position etc
-        float facing_x = sprite.r();
-        float facing_y = sprite.A();
-        facing_y += speed;
-        sprite.l(facing_x, facing_y);
+        float x = sprite.r();
+        float y = sprite.A();
+        y += speed;
+        sprite.l(x, y);
 
         // Recycles only once the bubble is entirely below the bottom edge: its centre is past
         // screenHeight plus half its height.
