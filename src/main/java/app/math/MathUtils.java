@@ -2,7 +2,7 @@ package app.math;
 
 public class MathUtils {
     public static float randomFloat(float minimum, float maximum) {
-        return d.b.a.a.a_2.a(maximum, minimum, (float) Math.random(), minimum);
+        return (maximum - minimum) * (float) Math.random() + minimum;
     }
 
     public static int randomInt(int minimum, int maximum) {
