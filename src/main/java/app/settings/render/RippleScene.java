@@ -5,7 +5,6 @@ import android.opengl.GLES20;
 import app.config.Settings;
 
 import e.a.e.f.g;
-import e.a.e.g.e_2;
 
 import java.io.IOException;
 
@@ -33,27 +32,20 @@ public class RippleScene extends e.a.b.a_2 {
             GLES20.glFlush();
         }
         if (!this.effectCreated) {
-            e_2 surface = this.m;
             int width = this.j.h;
             int height = this.j.i;
-            e.a.e.g.c_2 format = e.a.e.g.c_2.RGBA_4444;
-            this.renderTarget = new e.a.e.g.k.a_2(surface, width, height, format);
+            this.renderTarget = new e.a.e.g.k.a_2(this.m, width, height, e.a.e.g.c_2.RGBA_4444);
             e.a.e.g.k.a_2 target = this.renderTarget;
-            // 36006 is GL_FRAMEBUFFER_BINDING. The current binding is kept so the finally block
-            // can restore it.
-            target.k = renderContext.d(36006);
+            // The current binding is kept so the finally block can restore it.
+            target.k = renderContext.d(GLES20.GL_FRAMEBUFFER_BINDING);
             try {
-                // keeps the checked catch valid whatever the load call declares
-                if (false) {
-                    throw (IOException) null;
-                }
                 target.e(renderContext);
             } catch (IOException ignored) {
             }
             renderContext.a(0);
             GLES20.glGenFramebuffers(1, renderContext.a, 0);
-            GLES20.glBindFramebuffer(36160, target.j = renderContext.a[0]);
-            GLES20.glFramebufferTexture2D(36160, 36064, 3553, target.d, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.j = renderContext.a[0]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, target.d, 0);
             try {
                 renderContext.b();
             } catch (e.a.e.d.a_2 framebufferException) {
@@ -63,19 +55,16 @@ public class RippleScene extends e.a.b.a_2 {
                 if (renderContext.m == framebufferId) {
                     renderContext.m = -1;
                 }
-                int[] ids = renderContext.a;
-                ids[0] = framebufferId;
-                GLES20.glDeleteFramebuffers(1, ids, 0);
+                renderContext.a[0] = framebufferId;
+                GLES20.glDeleteFramebuffers(1, renderContext.a, 0);
                 // effectCreated stays false, so the next call repeats the whole setup.
                 throw new e.a.e.d.c_2(framebufferException);
             } finally {
                 // Runs on success and on failure, rebinding the framebuffer that was bound before
                 // setup.
-                GLES20.glBindFramebuffer(36160, target.k);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.k);
             }
-            Object effectDefault = e.a.c.e.b_2.V;
-            e.a.c.e.b_2 effect = new e.a.c.e.b_2(Settings.halfWidth, Settings.halfHeight, new e.a.e.g.j.c_2(this.renderTarget, 0.0F, 0.0F, (float) this.renderTarget.h, (float) this.renderTarget.i, false), this.l);
-            this.effect = effect;
+            this.effect = new e.a.c.e.b_2(Settings.halfWidth, Settings.halfHeight, new e.a.e.g.j.c_2(this.renderTarget, 0.0F, 0.0F, this.renderTarget.h, this.renderTarget.i, false), this.l);
             // The overlay is read only here, so a later overlay needs the effect rebuilt.
             if (this.overlay != null) {
                 this.effect.R = this.overlay;
@@ -85,49 +74,42 @@ public class RippleScene extends e.a.b.a_2 {
         }
         e.a.e.g.k.a_2 target = this.renderTarget;
         e.a.g.b.a.a_2 pixelColor = e.a.g.b.a.a_2.o;
-        float r = pixelColor.a;
-        float g = pixelColor.b;
-        float b = pixelColor.c;
-        float a = pixelColor.d_4;
         // remember the current viewport, then draw the scene into the render target
         int[] viewport = e.a.e.g.k.a_2.p;
-        GLES20.glGetIntegerv(2978, viewport, 0);
+        GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, viewport, 0);
         target.l = viewport[0];
         target.m = viewport[1];
         target.n = viewport[2];
         target.o = viewport[3];
         GLES20.glViewport(0, 0, target.h, target.i);
         renderContext.u.b();
-        renderContext.g(0.0F, (float) target.h, (float) target.i, 0.0F, -1.0F, 1.0F);
-        target.k = renderContext.d(36006);
-        GLES20.glBindFramebuffer(36160, target.j);
+        renderContext.g(0.0F, target.h, target.i, 0.0F, -1.0F, 1.0F);
+        target.k = renderContext.d(GLES20.GL_FRAMEBUFFER_BINDING);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.j);
         renderContext.t.b();
         renderContext.t.a();
         float[] clearColor = e.a.e.g.k.a_2.q;
         // Saving and restoring the clear color lets the target be cleared with pixelColor without
         // changing later clears.
-        GLES20.glGetFloatv(3106, clearColor, 0);
-        GLES20.glClearColor(r, g, b, a);
-        GLES20.glClear(16384);
+        GLES20.glGetFloatv(GLES20.GL_COLOR_CLEAR_VALUE, clearColor, 0);
+        GLES20.glClearColor(pixelColor.a, pixelColor.b, pixelColor.c, pixelColor.d_4);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glClearColor(clearColor[0], clearColor[1], clearColor[2], clearColor[3]);
         super.a(renderContext);
-        e.a.e.g.k.a_2 drawnTarget = this.renderTarget;
         renderContext.h();
-        GLES20.glBindFramebuffer(36160, drawnTarget.k);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.k);
         renderContext.i();
         // Restores the viewport saved before the offscreen pass.
-        GLES20.glViewport(drawnTarget.l, drawnTarget.m, drawnTarget.n, drawnTarget.o);
+        GLES20.glViewport(target.l, target.m, target.n, target.o);
 
         e.a.c.e.b_2 effect = this.effect;
         // The second pass draws the scene into the framebuffer that was bound before.
         super.a(renderContext);
         if (effect != null) {
             renderContext.u.b();
-            renderContext.g(0.0F, (float) this.j.h, 0.0F, (float) this.j.i, -1.0F, 1.0F);
-            effect = this.effect;
-            e.a.b.b.a_2 camera = this.j;
+            renderContext.g(0.0F, this.j.h, 0.0F, this.j.i, -1.0F, 1.0F);
             if (effect.c) {
-                effect.D(renderContext, camera);
+                effect.D(renderContext, this.j);
             }
 
             renderContext.i();

@@ -3,6 +3,8 @@ package e.a.e.g.k;
 
 import android.opengl.GLES20;
 
+import java.io.IOException;
+
 /**
  * A texture that is drawn into through a framebuffer: j its framebuffer, k the framebuffer bound
  * before, l to o the viewport saved before. p and q are scratch arrays for a viewport and a colour.
@@ -22,7 +24,7 @@ public class a_2 extends e.a.e.g.a_2 {
     }
 
     /** Loads the texture to GL, empty, at its size. */
-    public void e(e.a.e.h.c_2 glState) {
+    public void e(e.a.e.h.c_2 glState) throws IOException {
         GLES20.glGenTextures(1, glState.a, 0);
         d = glState.a[0];
         glState.a(d);
