@@ -168,8 +168,7 @@ public class Settings {
      */
     public static XmlLayout loadXml(String xmlFile) {
         try {
-            XmlPullParserFactory factory;
-            factory = XmlPullParserFactory.newInstance();
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
             XmlPullParser parser = factory.newPullParser();
             InputStream iStream = GameContext.appContext.getAssets().open(xmlFile);
@@ -220,8 +219,7 @@ public class Settings {
      * Returns null for an unknown name instead of throwing.
      */
     public static String getString(String name) {
-        String val = stringSettings.get(name);
-        return val;
+        return stringSettings.get(name);
     }
 
     /**

@@ -6,7 +6,6 @@ import app.math.MathUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,15 +35,14 @@ public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
 
     @Override
     public UpdateInfo doInBackground(Void... args) {
-        UpdateInfo resultUi = null;
+        UpdateInfo result = null;
         try {
-            XmlPullParser parser;
             InputStream stream = null;
             URL url = new URL(indexUrl);
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(false);
 
-            parser = factory.newPullParser();
+            XmlPullParser parser = factory.newPullParser();
             try {
                 // A failed connection leaves stream null, so parsing is skipped and null is
                 // returned.
@@ -56,11 +54,10 @@ public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
                 try {
                     parser.setInput(stream, "UTF-8");
 
-                    int event;
-                    event = parser.getEventType();
+                    int event = parser.getEventType();
 
                     boolean inside = false;
-                    ArrayList<UpdateInfo> uis = new ArrayList<UpdateInfo>();
+                    ArrayList<UpdateInfo> ads = new ArrayList<UpdateInfo>();
 
                     while (event != XmlPullParser.END_DOCUMENT) {
                         if (event == XmlPullParser.START_TAG) {
@@ -75,16 +72,15 @@ public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
                             } else if ("ad".equals(parser.getName()) && inside) {
                                 // Attribute order matters: the first and second attributes of each
                                 // ad are passed in that order.
-                                uis.add(new UpdateInfo(parser.getAttributeValue(0), parser.getAttributeValue(1)));
+                                ads.add(new UpdateInfo(parser.getAttributeValue(0), parser.getAttributeValue(1)));
                             }
                         }
                         event = parser.next();
                     }
 
-                    if(uis.size() > 0)
-                        resultUi = uis.get(MathUtils.randomInt(0, uis.size()-1));
+                    if(ads.size() > 0)
+                        result = ads.get(MathUtils.randomInt(0, ads.size()-1));
 
-                } catch (MalformedURLException e) {
                 } finally {
                     stream.close();
                 }
@@ -95,20 +91,20 @@ public class UpdateTask extends AsyncTask<Void, Integer, UpdateInfo> {
         } catch (IOException e) {
 
         }
-        return resultUi;
+        return result;
     }
 
     @Override
     public void onPostExecute(UpdateInfo result) {
         // Runs on the UI thread. The listener must be an UpdateScreen, or this cast throws
         // ClassCastException.
-        UpdateView sc = ((UpdateScreen)listener).view;
+        UpdateView view = ((UpdateScreen)listener).view;
         if(result != null) {
             // A found entry starts a second background task that downloads result.url.
-            new UpdateDownloader(new UpdateNotifier(sc, result)
+            new UpdateDownloader(new UpdateNotifier(view, result)
             ).execute(result.url);
         } else {
-            Objects.requireNonNull((DefaultUpdateView) sc);
+            Objects.requireNonNull((DefaultUpdateView) view);
         }
     }
 
